@@ -65,9 +65,9 @@ public class Quiz extends Activity {
         dbHelper = new DBHelper(this);
 
         list = new ArrayList<Integer>();
-        // Holds ids 1 through 705, each once. After the shuffle, reading it in order never repeats
+        // Holds ids 1 through 706, each once. After the shuffle, reading it in order never repeats
         // a question.
-        for (int i = 1; i < 706; i++) {
+        for (int i = 1; i <= 706; i++) {
             list.add(i);
         }
         Collections.shuffle(list);
@@ -145,12 +145,13 @@ public class Quiz extends Activity {
             Intent in = new Intent(Quiz.this, ResultW.class);
             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // ResultW is not kept in the back stack once the user leaves it.
             in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             startActivity(in);
         } else {
             arrayInput++;
-            // Needs questionNumberN to be at most 705, the size of list.
+            // Needs questionNumberN to be at most 706, the size of list.
             TableCurrentAffairs a = dbHelper.getTableCurrentAffairs(String.valueOf(list.get(arrayInput)));
             question.setText(a.getQuestion());
             // A full-screen ad shows on the 6th, 12th, 18th and so on question of this quiz.

@@ -51,7 +51,11 @@ public class QuizTest {
             assertEquals(n == 1 ? 1 : n - 1, Quiz.TotalWon_Count);
         }
         assertEquals(10, questions.size());
-        ResultW result = Robolectric.buildActivity(ResultW.class, next(quiz, ResultW.class)).setup().get();
+        Intent toResult = next(quiz, ResultW.class);
+        // Clearing the task takes both flags, so the finished quiz does not stay behind the result.
+        int clearTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(clearTask, toResult.getFlags() & clearTask);
+        ResultW result = Robolectric.buildActivity(ResultW.class, toResult).setup().get();
         assertEquals("9/10", text(result, R.id.score));
         result.onBackPressed();
         next(result, MainActivity.class);

@@ -30,9 +30,9 @@ public class Practice extends Activity {
     Animation myAnimation2;
     Animation myAnimation3;
     DBHelper dbHelper;
-    TextView question, qnwa, op1, op2, op3, op4;
+    TextView question, progressText, op1, op2, op3, op4;
     String que, ans;
-    int id1;
+    int rotation;
     public static int questionNumberN;
     List<Integer> list;
     EditText editText;
@@ -55,7 +55,7 @@ public class Practice extends Activity {
         myAnimation3 = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom);
 
         question = (TextView) findViewById(R.id.questiontxt);
-        qnwa = (TextView) findViewById(R.id.QNWa);
+        progressText = (TextView) findViewById(R.id.QNWa);
         op1 = (TextView) findViewById(R.id.option1);
         op2 = (TextView) findViewById(R.id.option2);
         op3 = (TextView) findViewById(R.id.option3);
@@ -63,7 +63,7 @@ public class Practice extends Activity {
 
         dbHelper = new DBHelper(this);
         editText = (EditText) findViewById(R.id.editTextt);
-        // Must run after the views and dbHelper are set up, because start() writes to them. CK
+        // Must run after the views and dbHelper are set up, because start() writes to them. currentQuestion
         // starts at 0, so this first call shows question 1.
         start();
         this.mAdView = (AdView) findViewById(R.id.adView);
@@ -74,7 +74,7 @@ public class Practice extends Activity {
     /**
      * Replays the slide-in on all four options each time a new question is filled in.
      */
-    public void xz() {
+    public void animateOptions() {
         op1.startAnimation(myAnimation);
         op2.startAnimation(myAnimation1);
         op3.startAnimation(myAnimation2);
@@ -94,9 +94,9 @@ public class Practice extends Activity {
         } else if (Integer.parseInt(val) < 1) {
             Toast.makeText(Practice.this, "Please Enter Value Greater Than 1", Toast.LENGTH_LONG).show();
         } else {
-            // Set one below the target because start() increments CK before loading. For example,
-            // entering 25 sets CK to 24, and start() then shows question 25.
-            CK = Integer.parseInt(val) - 1;
+            // Set one below the target because start() increments currentQuestion before loading. For example,
+            // entering 25 sets currentQuestion to 24, and start() then shows question 25.
+            currentQuestion = Integer.parseInt(val) - 1;
             start();
         }
     }
@@ -150,64 +150,64 @@ public class Practice extends Activity {
      */
     public void generatenumber() {
         Random rand = new Random();
-        id1 = rand.nextInt(4);
+        rotation = rand.nextInt(4);
     }
 
     /**
      * Number of the question on screen. It is 0 only before the first start().
      */
-    int CK = 0;
+    int currentQuestion = 0;
 
     /**
      * Moves to the next question id and fills the screen with it. This is also called by every
      * dialog's OK button.
      */
     public void start() {
-        CK++;
+        currentQuestion++;
         generatenumber();
         // Past 706 nothing is updated, so the last question stays on screen.
-        if (CK <= 706) {
+        if (currentQuestion <= 706) {
             // A full-screen ad shows on every 7th question (7, 14, 21 and so on), and the next one
             // is loaded right after.
-            if (CK % 7 == 0) {
+            if (currentQuestion % 7 == 0) {
                 startAppAd.showAd(); // show the ad
                 startAppAd.loadAd();
             }
-            TableCurrentAffairs a = dbHelper.getTableCurrentAffairs(String.valueOf(CK));
+            TableCurrentAffairs a = dbHelper.getTableCurrentAffairs(String.valueOf(currentQuestion));
             question.setText(a.getQuestion());
-            // The options are always a cyclic shift of the stored order: id1 = k moves each option
+            // The options are always a cyclic shift of the stored order: rotation = k moves each option
             // k places to the right. Grading compares text, so position does not matter.
-            if (id1 == 0) {
+            if (rotation == 0) {
                 op1.setText(a.getOption1());
                 op2.setText(a.getOption2());
                 op3.setText(a.getOption3());
                 op4.setText(a.getOption4());
             }
-            if (id1 == 1) {
+            if (rotation == 1) {
                 op1.setText(a.getOption4());
                 op2.setText(a.getOption1());
                 op3.setText(a.getOption2());
                 op4.setText(a.getOption3());
             }
-            if (id1 == 2) {
+            if (rotation == 2) {
                 op1.setText(a.getOption3());
                 op2.setText(a.getOption4());
                 op3.setText(a.getOption1());
                 op4.setText(a.getOption2());
             }
-            if (id1 == 3) {
+            if (rotation == 3) {
                 op1.setText(a.getOption2());
                 op2.setText(a.getOption3());
                 op3.setText(a.getOption4());
                 op4.setText(a.getOption1());
             }
             // For example, "25/706".
-            qnwa.setText(String.valueOf(CK) + "/706");
+            progressText.setText(String.valueOf(currentQuestion) + "/706");
             // Kept so the answer dialogs can show the question and answer after the options have
             // been shuffled.
             que = a.getQuestion();
             ans = a.getAnswer();
-            xz();
+            animateOptions();
 
         }
     }

@@ -29,9 +29,9 @@ public class Quiz extends Activity {
     Animation myAnimation2;
     Animation myAnimation3;
     DBHelper dbHelper;
-    TextView question, qnwa, op1, op2, op3, op4;
+    TextView question, progressText, op1, op2, op3, op4;
     String que, ans;
-    int id1;
+    int rotation;
     /**
      * Static, so the values outlive this instance. Both are reset in onCreate each time a quiz
      * starts.
@@ -46,7 +46,7 @@ public class Quiz extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.quiz);
         myAnimation = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom);
-        // The four animations are different, but xz() uses only myAnimation2 and myAnimation3.
+        // The four animations are different, but animateOptions() uses only myAnimation2 and myAnimation3.
         myAnimation1 = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_top);
         myAnimation2 = AnimationUtils.loadAnimation(this, R.anim.slide_in_right);
         myAnimation3 = AnimationUtils.loadAnimation(this, R.anim.slide_in_left);
@@ -56,7 +56,7 @@ public class Quiz extends Activity {
         // running quiz.
         questionNumberN = Level.questionNumber;
         question = (TextView) findViewById(R.id.questiontxt);
-        qnwa = (TextView) findViewById(R.id.QNWa);
+        progressText = (TextView) findViewById(R.id.QNWa);
         op1 = (TextView) findViewById(R.id.option1);
         op2 = (TextView) findViewById(R.id.option2);
         op3 = (TextView) findViewById(R.id.option3);
@@ -82,7 +82,7 @@ public class Quiz extends Activity {
     /**
      * op1 and op3 slide in from the right, and op2 and op4 slide in from the left.
      */
-    public void xz() {
+    public void animateOptions() {
         op1.startAnimation(myAnimation2);
         op2.startAnimation(myAnimation3);
         op3.startAnimation(myAnimation2);
@@ -91,7 +91,7 @@ public class Quiz extends Activity {
 
     public void generatenumber() {
         Random rand = new Random();
-        id1 = rand.nextInt(4);
+        rotation = rand.nextInt(4);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class Quiz extends Activity {
     /**
      * Count of questions shown so far. Reaching questionNumberN + 1 ends the quiz.
      */
-    int CK = 0;
+    int currentQuestion = 0;
 
     /**
      * Index into list. It starts at -1 and is incremented before use, so the first question reads
@@ -137,11 +137,11 @@ public class Quiz extends Activity {
      * answered.
      */
     public void start() {
-        CK++;
+        currentQuestion++;
         generatenumber();
-        // With questionNumberN = 10, questions appear while CK is 1 to 10, and the 11th call opens
+        // With questionNumberN = 10, questions appear while currentQuestion is 1 to 10, and the 11th call opens
         // ResultW.
-        if (CK == questionNumberN + 1) {
+        if (currentQuestion == questionNumberN + 1) {
             Intent in = new Intent(Quiz.this, ResultW.class);
             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -159,37 +159,37 @@ public class Quiz extends Activity {
                 startAppAd.showAd(); // show the ad
                 startAppAd.loadAd();
             }
-            // The same cyclic rotations as Practice: id1 = k shifts the stored options k places to
+            // The same cyclic rotations as Practice: rotation = k shifts the stored options k places to
             // the right.
-            if (id1 == 0) {
+            if (rotation == 0) {
                 op1.setText(a.getOption1());
                 op2.setText(a.getOption2());
                 op3.setText(a.getOption3());
                 op4.setText(a.getOption4());
             }
-            if (id1 == 1) {
+            if (rotation == 1) {
                 op1.setText(a.getOption4());
                 op2.setText(a.getOption1());
                 op3.setText(a.getOption2());
                 op4.setText(a.getOption3());
             }
-            if (id1 == 2) {
+            if (rotation == 2) {
                 op1.setText(a.getOption3());
                 op2.setText(a.getOption4());
                 op3.setText(a.getOption1());
                 op4.setText(a.getOption2());
             }
-            if (id1 == 3) {
+            if (rotation == 3) {
                 op1.setText(a.getOption2());
                 op2.setText(a.getOption3());
                 op3.setText(a.getOption4());
                 op4.setText(a.getOption1());
             }
             // For example, "3/10".
-            qnwa.setText(String.valueOf(CK) + "/" + String.valueOf(questionNumberN).trim());
+            progressText.setText(String.valueOf(currentQuestion) + "/" + String.valueOf(questionNumberN).trim());
             que = a.getQuestion();
             ans = a.getAnswer();
-            xz();
+            animateOptions();
         }
     }
 

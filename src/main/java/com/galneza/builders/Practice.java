@@ -202,7 +202,7 @@ public class Practice extends Activity {
                 op4.setText(a.getOption1());
             }
             // For example, "25/706".
-            progressText.setText(String.valueOf(currentQuestion) + "/706");
+            progressText.setText(currentQuestion + "/706");
             // Kept so the answer dialogs can show the question and answer after the options have
             // been shuffled.
             que = a.getQuestion();

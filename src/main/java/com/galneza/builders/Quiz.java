@@ -73,7 +73,6 @@ public class Quiz extends Activity {
         Collections.shuffle(list);
         // Must follow the list setup and the view lookups, because start() reads both.
         start();
-        final Dialog d = new Dialog(this);
         this.mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -186,7 +185,7 @@ public class Quiz extends Activity {
                 op4.setText(a.getOption1());
             }
             // For example, "3/10".
-            progressText.setText(String.valueOf(currentQuestion) + "/" + String.valueOf(questionNumberN).trim());
+            progressText.setText(currentQuestion + "/" + questionNumberN);
             que = a.getQuestion();
             ans = a.getAnswer();
             animateOptions();

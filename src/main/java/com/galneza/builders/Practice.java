@@ -54,19 +54,19 @@ public class Practice extends Activity {
         myAnimation2 = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom);
         myAnimation3 = AnimationUtils.loadAnimation(this, R.anim.slide_in_from_bottom);
 
-        question = (TextView) findViewById(R.id.questiontxt);
-        progressText = (TextView) findViewById(R.id.QNWa);
-        op1 = (TextView) findViewById(R.id.option1);
-        op2 = (TextView) findViewById(R.id.option2);
-        op3 = (TextView) findViewById(R.id.option3);
-        op4 = (TextView) findViewById(R.id.option4);
+        question = findViewById(R.id.questiontxt);
+        progressText = findViewById(R.id.QNWa);
+        op1 = findViewById(R.id.option1);
+        op2 = findViewById(R.id.option2);
+        op3 = findViewById(R.id.option3);
+        op4 = findViewById(R.id.option4);
 
         dbHelper = new DBHelper(this);
-        editText = (EditText) findViewById(R.id.editTextt);
+        editText = findViewById(R.id.editTextt);
         // Must run after the views and dbHelper are set up, because start() writes to them. currentQuestion
         // starts at 0, so this first call shows question 1.
         start();
-        this.mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -225,10 +225,10 @@ public class Practice extends Activity {
             d.setContentView(R.layout.dialog);
             // The lookups must come after setContentView, because before that the dialog has no
             // views.
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -244,10 +244,10 @@ public class Practice extends Activity {
             final Dialog d = new Dialog(this);
             d.setContentView(R.layout.wrong);
             d.setCancelable(false);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -269,12 +269,12 @@ public class Practice extends Activity {
             final Dialog d = new Dialog(Practice.this);
             d.setContentView(R.layout.dialog);
             d.setCancelable(false);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
             a.setText(ans);
             d.setTitle("Your Answer is true");
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -287,11 +287,11 @@ public class Practice extends Activity {
             final Dialog d = new Dialog(Practice.this);
             d.setContentView(R.layout.wrong);
             d.setCancelable(false);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
             a.setText(ans);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -312,10 +312,10 @@ public class Practice extends Activity {
             final Dialog d = new Dialog(Practice.this);
             d.setContentView(R.layout.dialog);
             d.setCancelable(false);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -331,7 +331,7 @@ public class Practice extends Activity {
             d.setContentView(R.layout.wrong);
             d.setTitle("Sorry This is Wrong");
             d.setCancelable(false);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -341,8 +341,8 @@ public class Practice extends Activity {
             });
             // These lookups work even after the listener is set, because the content view was
             // already set above.
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
             a.setText(ans);
             d.show();
@@ -357,10 +357,10 @@ public class Practice extends Activity {
             final Dialog d = new Dialog(Practice.this);
             d.setContentView(R.layout.dialog);
             d.setCancelable(false);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -375,7 +375,7 @@ public class Practice extends Activity {
             final Dialog d = new Dialog(Practice.this);
             d.setContentView(R.layout.wrong);
             d.setCancelable(false);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -383,8 +383,8 @@ public class Practice extends Activity {
                     start();
                 }
             });
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
             a.setText(ans);
             d.setTitle("Sorry This is Wrong");

@@ -55,12 +55,12 @@ public class Quiz extends Activity {
         // Copied once at creation, so changes to Level.questionNumber later do not affect a
         // running quiz.
         questionNumberN = Level.questionNumber;
-        question = (TextView) findViewById(R.id.questiontxt);
-        progressText = (TextView) findViewById(R.id.QNWa);
-        op1 = (TextView) findViewById(R.id.option1);
-        op2 = (TextView) findViewById(R.id.option2);
-        op3 = (TextView) findViewById(R.id.option3);
-        op4 = (TextView) findViewById(R.id.option4);
+        question = findViewById(R.id.questiontxt);
+        progressText = findViewById(R.id.QNWa);
+        op1 = findViewById(R.id.option1);
+        op2 = findViewById(R.id.option2);
+        op3 = findViewById(R.id.option3);
+        op4 = findViewById(R.id.option4);
 
         dbHelper = new DBHelper(this);
 
@@ -73,7 +73,7 @@ public class Quiz extends Activity {
         Collections.shuffle(list);
         // Must follow the list setup and the view lookups, because start() reads both.
         start();
-        this.mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -203,10 +203,10 @@ public class Quiz extends Activity {
             // start() exactly once.
             d.setCancelable(false);
             d.setContentView(R.layout.dialog);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -223,10 +223,10 @@ public class Quiz extends Activity {
             final Dialog d = new Dialog(this);
             d.setContentView(R.layout.wrong);
             d.setCancelable(false);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -249,12 +249,12 @@ public class Quiz extends Activity {
             final Dialog d = new Dialog(Quiz.this);
             d.setContentView(R.layout.dialog);
             d.setCancelable(false);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
             a.setText(ans);
             d.setTitle("Your Answer is true");
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -267,11 +267,11 @@ public class Quiz extends Activity {
             final Dialog d = new Dialog(Quiz.this);
             d.setContentView(R.layout.wrong);
             d.setCancelable(false);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
             a.setText(ans);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -293,10 +293,10 @@ public class Quiz extends Activity {
             final Dialog d = new Dialog(Quiz.this);
             d.setContentView(R.layout.dialog);
             d.setCancelable(false);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -312,7 +312,7 @@ public class Quiz extends Activity {
             d.setContentView(R.layout.wrong);
             d.setTitle("Sorry This is Wrong");
             d.setCancelable(false);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -322,8 +322,8 @@ public class Quiz extends Activity {
             });
             // These lookups still work after the listener is set, because setContentView already
             // ran.
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
             a.setText(ans);
             d.show();
@@ -339,10 +339,10 @@ public class Quiz extends Activity {
             final Dialog d = new Dialog(Quiz.this);
             d.setContentView(R.layout.dialog);
             d.setCancelable(false);
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -357,7 +357,7 @@ public class Quiz extends Activity {
             final Dialog d = new Dialog(Quiz.this);
             d.setContentView(R.layout.wrong);
             d.setCancelable(false);
-            ImageView dialogButton = (ImageView) d.findViewById(R.id.dialogButtonOK);
+            ImageView dialogButton = d.findViewById(R.id.dialogButtonOK);
             dialogButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -365,8 +365,8 @@ public class Quiz extends Activity {
                     start();
                 }
             });
-            TextView q = (TextView) d.findViewById(R.id.TrueQuestion);
-            TextView a = (TextView) d.findViewById(R.id.TrueAns);
+            TextView q = d.findViewById(R.id.TrueQuestion);
+            TextView a = d.findViewById(R.id.TrueAns);
             q.setText(que);
             a.setText(ans);
             d.setTitle("Sorry This is Wrong");

@@ -60,7 +60,7 @@ public class PracticeTest {
 
     @Test
     public void goJumpsOnlyToNumbersFromOneTo706() {
-        EditText box = (EditText) practice.findViewById(R.id.editTextt);
+        EditText box = practice.findViewById(R.id.editTextt);
         String[][] rejected = {{"", "Please Enter Value Between 1-706"},
                 {"800", "Please Enter Value Less Than 706"}, {"0", "Please Enter Value Greater Than 1"}};
         for (String[] value : rejected) {
@@ -80,7 +80,7 @@ public class PracticeTest {
      */
     static Dialog answer(Activity activity, String answer, boolean right) {
         for (int option : new int[]{R.id.option1, R.id.option2, R.id.option3, R.id.option4}) {
-            TextView view = (TextView) activity.findViewById(option);
+            TextView view = activity.findViewById(option);
             if (view.getText().toString().equals(answer) == right) {
                 view.performClick();
                 break;
